@@ -32,6 +32,8 @@ public class NetFetcher {
             Log.d(TAG, "loadData Exception");
             // Any exception during the request or body read returns null.
             return null;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         // A non-200 status ends here with an empty string, unlike the null returned when the

@@ -14,9 +14,8 @@ public class NetFetcherTest {
     public void requestUrl() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(0), 0);
         server.createContext("/page", exchange -> {
-            byte[] body = "文".getBytes("GBK");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("文".getBytes("GBK"));
             exchange.close();
         });
         server.start();
